@@ -1,0 +1,4 @@
+package app.cydelix.Cydelix;
+
+public final class BuildConfig {
+}

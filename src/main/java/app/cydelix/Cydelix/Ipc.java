@@ -1,0 +1,31 @@
+package app.cydelix.Cydelix;
+
+import android.webkit.JavascriptInterface;
+
+public final class Ipc {
+	public final RustWebViewClient webViewClient;
+	
+	public Ipc(RustWebViewClient webViewClient) {
+		super();
+		w1.e_2.e("webViewClient", webViewClient);
+		this.webViewClient = webViewClient;
+	}
+	static {
+		// Runs when the class is initialised, so the native library is loaded before ipc can be
+		// called.
+		System.loadLibrary("cydelix_lib");
+	}
+	
+	@JavascriptInterface
+	public final void postMessage(String message) {
+		// Null messages are dropped and never reach native code.
+		if(message != null) {
+			ipc(webViewClient.label, message);
+		}
+	}
+	
+	private final native void ipc(String label, String message);
+	
+	public static final class Companion {
+	}
+}

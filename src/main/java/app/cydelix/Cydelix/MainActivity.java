@@ -1,0 +1,107 @@
+package app.cydelix.Cydelix;
+
+import K.F;
+import K.Q_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.WeakHashMap;
+
+public final class MainActivity extends TauriActivity {
+	public int keyboardHeightPx;
+	public Boolean keyboardVisible;
+	public String lastUrl;
+	public int insetTopPx;
+	public int insetBottomPx;
+	public int insetLeftPx;
+	public int insetRightPx;
+	public static final int DEFAULT_INSET = 0;
+	
+	public MainActivity() {
+		// -1 means not yet published, so the first real value always differs and gets sent.
+		this.keyboardHeightPx = -1;
+		this.insetTopPx = -1;
+		this.insetBottomPx = -1;
+		this.insetLeftPx = -1;
+		this.insetRightPx = -1;
+	}
+	
+	@e.a_2
+	public final void openFile(String absolutePath, String mimeType) {
+		w1.e_2.e("absolutePath", absolutePath);
+		w1.e_2.e("mimeType", mimeType);
+		// FileProvider builds the content URI under this authority; a path outside its configured
+		// roots makes getUriForFile throw.
+		String authority = this.getPackageName() + ".fileprovider";
+		Uri uri = FileProvider.getUriForFile(
+			this,
+			authority,
+			new File(absolutePath)
+		);
+		Intent openIntent = new Intent(Intent.ACTION_VIEW);
+		openIntent.setDataAndType(uri, mimeType);
+		// Lets the receiving app read the content URI without holding file permissions.
+		openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		try {
+			this.startActivity(openIntent);
+		} catch (ActivityNotFoundException _e) {
+			this.shareFile(absolutePath, mimeType);
+		}
+	}
+	
+	@e.a_2
+	public final void shareFile(String absolutePath, String mimeType) {
+		w1.e_2.e("absolutePath", absolutePath);
+		w1.e_2.e("mimeType", mimeType);
+		String authority = this.getPackageName() + ".fileprovider";
+		Uri uri = FileProvider.getUriForFile(
+			this,
+			authority,
+			new File(absolutePath)
+		);
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType(mimeType);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		this.startActivity(Intent.createChooser(shareIntent, null));
+	}
+	
+	@Override
+	public final void onWebViewCreate(RustWebView webView) {
+		w1.e_2.e("webView", webView);
+		// Below API 30 nothing is published to the page.
+		if(Build.VERSION.SDK_INT < 30) return;
+		
+		MainActivity$onWebViewCreate$publish$1 publish = new MainActivity$onWebViewCreate$publish$1(webView, this);
+		WeakHashMap map = Q_2.a;
+		// The insets are returned unchanged so the view's own inset handling still receives them.
+		F.u(webView, (v, insets) -> {
+			publish.a();
+			return insets;
+		});
+		// Any layout change republishes; unchanged values are filtered out inside publish.
+		webView.addOnLayoutChangeListener((View view, int l, int t, int r, int b, int ol, int ot, int oright, int ob) -> {
+			publish.a();
+		});
+		// Publish again a few times while the layout settles
+		webView.postDelayed(() -> {
+			publish.a();
+		}, 0L);
+		webView.postDelayed(() -> {
+			publish.a();
+		}, 400L);
+		webView.postDelayed(() -> {
+			publish.a();
+		}, 1200L);
+		webView.postDelayed(() -> {
+			publish.a();
+		}, 3000L);
+	}
+}

@@ -1,0 +1,16 @@
+package app.cydelix.Cydelix;
+
+import android.content.Context;
+
+public final class PermissionHelper {
+	/**
+	 * Returns false at the first permission whose check is non-zero; an empty array returns true.
+	 */
+	public static boolean hasPermissions(Context context, String[] permissions) {
+		for (String permission : permissions) {
+			w1.e_2.b(context);
+			if (E1.a_2.h(context, permission) != 0) return false;
+		}
+		return true;
+	}
+}
