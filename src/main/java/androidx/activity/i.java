@@ -1,0 +1,15 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+/** Registration of platform back callbacks (API 33 and later). */
+public final class i {
+	public static void b(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+		dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
+	}
+	
+	public static void c(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+		dispatcher.unregisterOnBackInvokedCallback(callback);
+	}
+}
