@@ -1,14 +1,10 @@
 package app.cydelix.Cydelix;
 
-import C.d_2;
-import K.G_2;
-import K.Q_2;
-import K.v0_2;
-import K.x0_2;
-
 import android.webkit.WebView;
 
-import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import v1.a_2;
 import w1.f_2;
@@ -37,48 +33,46 @@ final class MainActivity$onWebViewCreate$publish$1 extends f_2 implements a_2 {
 			this.activity.insetLeftPx = -1;
 			this.activity.insetRightPx = -1;
 		}
-		WeakHashMap map = Q_2.a;
-		x0_2 windowInsets = G_2.a(this.view);
+		WindowInsetsCompat rootWindowInsetsCompat = ViewCompat.getRootWindowInsets(this.view);
 		// A null result publishes nothing; the listener and delayed calls try again later.
-		if(windowInsets == null) return p1.c_2.c;
-		v0_2 rootWindowInsetsCompat = windowInsets.a;
-				int imeBottom = rootWindowInsetsCompat.f(8).d;
-				boolean visible = rootWindowInsetsCompat.p(8);
-				int navBottom = rootWindowInsetsCompat.f(2).d;
-				// imeBottom 900 and navBottom 120 give 780; when imeBottom is not larger it is
-				// kept as is.
-				int insetBottomPx = (imeBottom > navBottom) ? imeBottom - navBottom : imeBottom;
-				d_2 system = rootWindowInsetsCompat.g(7);
-				w1.e_2.d("getInsetsIgnoringVisibility(...)", system);
-				d_2 imeType = rootWindowInsetsCompat.f(128);
-				w1.e_2.d("getInsets(...)", imeType);
-				float density = this.view.getResources().getDisplayMetrics().density;
-				MainActivity$onWebViewCreate$publish$1$insetDp$1 insetDp = new MainActivity$onWebViewCreate$publish$1$insetDp$1(density);
-				// Each edge takes the larger of system and imeType, in dp; the inset*Px fields
-				// hold these dp values.
-				int top = ((Number)insetDp.b(system.b, imeType.b)).intValue();
-				int bottom = ((Number)insetDp.b(system.d, imeType.d)).intValue();
-				int left = ((Number)insetDp.b(system.a, imeType.a)).intValue();
-				int right = ((Number)insetDp.b(system.c, imeType.c)).intValue();
-				// Sent only when an edge changed; the value is also stored in
-				// window.__nativeInsetsState so a handler defined later can still read it.
-				if (top != activity.insetTopPx || bottom != activity.insetBottomPx || left != activity.insetLeftPx || right != activity.insetRightPx) {
-					this.activity.insetTopPx = top;
-					this.activity.insetBottomPx = bottom;
-					this.activity.insetLeftPx = left;
-					this.activity.insetRightPx = right;
-					this.view.evaluateJavascript("(function(s){window.__nativeInsetsState=s;if(typeof window.__nativeInsets==='function')window.__nativeInsets(s);})({top:" + (top) + ",bottom:" + (bottom) + ",left:" + (left) + ",right:" + (right) + "})", null);
-				}
-				float density_ = this.view.getResources().getDisplayMetrics().density;
-				// Keyboard height in dp, zero while the keyboard is hidden
-				int keyboardHeight = visible ? Math.round(insetBottomPx / density_) : 0;
-				// keyboardVisible starts null, so the first call after a reset always sends;
-				// keyboardHeightPx holds dp.
-				if (!Boolean.valueOf(visible).equals(this.activity.keyboardVisible) || keyboardHeight != this.activity.keyboardHeightPx) {
-					this.activity.keyboardVisible = visible;
-					this.activity.keyboardHeightPx = keyboardHeight;
-					this.view.evaluateJavascript("(function(s){window.__nativeKeyboardState=s;if(typeof window.__nativeKeyboard==='function')window.__nativeKeyboard(s);})({visible:" + (visible) + ",heightPx:" + (keyboardHeight) + ",imeRawPx:" + (Math.round(imeBottom / density_)) + ",navPx:" + (Math.round(navBottom / density_)) + "})", null);
-				}
-				return p1.c_2.c;
+		if(rootWindowInsetsCompat == null) return p1.c_2.c;
+		int imeBottom = rootWindowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+		boolean visible = rootWindowInsetsCompat.isVisible(WindowInsetsCompat.Type.ime());
+		int navBottom = rootWindowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+		// imeBottom 900 and navBottom 120 give 780; when imeBottom is not larger it is
+		// kept as is.
+		int insetBottomPx = (imeBottom > navBottom) ? imeBottom - navBottom : imeBottom;
+		Insets system = rootWindowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars());
+		w1.e_2.d("getInsetsIgnoringVisibility(...)", system);
+		Insets cutout = rootWindowInsetsCompat.getInsets(WindowInsetsCompat.Type.displayCutout());
+		w1.e_2.d("getInsets(...)", cutout);
+		float density = this.view.getResources().getDisplayMetrics().density;
+		MainActivity$onWebViewCreate$publish$1$insetDp$1 insetDp = new MainActivity$onWebViewCreate$publish$1$insetDp$1(density);
+		// Each edge takes the larger of system bars and display cutout, in dp; the inset*Px fields
+		// hold these dp values.
+		int top = ((Number)insetDp.b(system.top, cutout.top)).intValue();
+		int bottom = ((Number)insetDp.b(system.bottom, cutout.bottom)).intValue();
+		int left = ((Number)insetDp.b(system.left, cutout.left)).intValue();
+		int right = ((Number)insetDp.b(system.right, cutout.right)).intValue();
+		// Sent only when an edge changed; the value is also stored in
+		// window.__nativeInsetsState so a handler defined later can still read it.
+		if (top != activity.insetTopPx || bottom != activity.insetBottomPx || left != activity.insetLeftPx || right != activity.insetRightPx) {
+			this.activity.insetTopPx = top;
+			this.activity.insetBottomPx = bottom;
+			this.activity.insetLeftPx = left;
+			this.activity.insetRightPx = right;
+			this.view.evaluateJavascript("(function(s){window.__nativeInsetsState=s;if(typeof window.__nativeInsets==='function')window.__nativeInsets(s);})({top:" + (top) + ",bottom:" + (bottom) + ",left:" + (left) + ",right:" + (right) + "})", null);
+		}
+		float density_ = this.view.getResources().getDisplayMetrics().density;
+		// Keyboard height in dp, zero while the keyboard is hidden
+		int keyboardHeight = visible ? Math.round(insetBottomPx / density_) : 0;
+		// keyboardVisible starts null, so the first call after a reset always sends;
+		// keyboardHeightPx holds dp.
+		if (!Boolean.valueOf(visible).equals(this.activity.keyboardVisible) || keyboardHeight != this.activity.keyboardHeightPx) {
+			this.activity.keyboardVisible = visible;
+			this.activity.keyboardHeightPx = keyboardHeight;
+			this.view.evaluateJavascript("(function(s){window.__nativeKeyboardState=s;if(typeof window.__nativeKeyboard==='function')window.__nativeKeyboard(s);})({visible:" + (visible) + ",heightPx:" + (keyboardHeight) + ",imeRawPx:" + (Math.round(imeBottom / density_)) + ",navPx:" + (Math.round(navBottom / density_)) + "})", null);
+		}
+		return p1.c_2.c;
 	}
 }

@@ -1,8 +1,5 @@
 package app.cydelix.Cydelix;
 
-import K.F;
-import K.Q_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,9 +7,9 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 public final class MainActivity extends TauriActivity {
 	public int keyboardHeightPx;
@@ -80,9 +77,8 @@ public final class MainActivity extends TauriActivity {
 		if(Build.VERSION.SDK_INT < 30) return;
 		
 		MainActivity$onWebViewCreate$publish$1 publish = new MainActivity$onWebViewCreate$publish$1(webView, this);
-		WeakHashMap map = Q_2.a;
 		// The insets are returned unchanged so the view's own inset handling still receives them.
-		F.u(webView, (v, insets) -> {
+		ViewCompat.setOnApplyWindowInsetsListener(webView, (v, insets) -> {
 			publish.a();
 			return insets;
 		});

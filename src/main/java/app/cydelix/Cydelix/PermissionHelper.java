@@ -2,6 +2,8 @@ package app.cydelix.Cydelix;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 public final class PermissionHelper {
 	/**
 	 * Returns false at the first permission whose check is non-zero; an empty array returns true.
@@ -9,7 +11,7 @@ public final class PermissionHelper {
 	public static boolean hasPermissions(Context context, String[] permissions) {
 		for (String permission : permissions) {
 			w1.e_2.b(context);
-			if (E1.a_2.h(context, permission) != 0) return false;
+			if (ContextCompat.checkSelfPermission(context, permission) != 0) return false;
 		}
 		return true;
 	}
