@@ -3,11 +3,14 @@ package androidx.activity;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.t_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Keeps a callback in the dispatcher's list while its lifecycle is started, takes it out once
  * stopped and lets go of both when the lifecycle is destroyed.
  */
-public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements v1.a_2 {
+public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements Function0 {
 	private final OnBackPressedDispatcher dispatcher;
 	private final t_2 lifecycle;
 	private final OnBackPressedCallback callback;
@@ -17,11 +20,11 @@ public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable imp
 		this.lifecycle = lifecycle;
 		this.callback = callback;
 		lifecycle.observers.add(this);
-		a();
+		invoke();
 	}
 	
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		m_2 state = lifecycle.c;
 		if(state == m_2.DESTROYED) {
 			lifecycle.observers.remove(this);
@@ -34,6 +37,6 @@ public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable imp
 			dispatcher.b.remove(callback);
 		}
 		dispatcher.e();
-		return p1.c_2.c;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,9 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnBackPressedDispatcher {
 	public final Runnable a;
-	public final q1.c_2 b;
+	public final ArrayDeque b;
 	public OnBackInvokedDispatcher e;
 	public OnBackInvokedCallback d;
 	public boolean f;
@@ -19,7 +22,7 @@ public final class OnBackPressedDispatcher {
 	
 	public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
 		this.a = fallbackOnBackPressed;
-		this.b = new q1.c_2();
+		this.b = new ArrayDeque();
 		// On API 33 and later a platform back callback is built here; below 33 d stays null, so
 		// d(boolean) never registers anything.
 		if(Build.VERSION.SDK_INT >= 33) {
@@ -38,8 +41,8 @@ public final class OnBackPressedDispatcher {
 	}
 	
 	public final void a(androidx.lifecycle.r_2 owner, OnBackPressedCallback onBackPressedCallback) {
-		w1.e_2.e("owner", owner);
-		w1.e_2.e("onBackPressedCallback", onBackPressedCallback);
+		Intrinsics.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
 		androidx.lifecycle.t_2 lifecycle = owner.e();
 		// A callback for an owner already destroyed is not added at all.
 		if(lifecycle.c == androidx.lifecycle.m_2.DESTROYED) return;
@@ -72,8 +75,8 @@ public final class OnBackPressedDispatcher {
 		OnBackPressedCallback onBackPressedCallback = c; // If we have a callback previously set, use that
 		if(onBackPressedCallback == null) {
 			// Otherwise, get the last enabled callback, searching from end to start
-			q1.c_2 callbacks = this.b;
-			ListIterator iterator = callbacks.listIterator(callbacks.f);
+			ArrayDeque callbacks = this.b;
+			ListIterator iterator = callbacks.listIterator(callbacks.size());
 			while(iterator.hasPrevious()) {
 				OnBackPressedCallback candidate = (OnBackPressedCallback) iterator.previous();
 				if(candidate.a) {
@@ -127,7 +130,7 @@ public final class OnBackPressedDispatcher {
 	public final void e() {
 		boolean wasOnBackPressedEnabled = g;
 		boolean onBackPressedEnabled = false;
-		q1.c_2 callbacks = this.b;
+		ArrayDeque callbacks = this.b;
 		// An empty list leaves g false.
 		if(callbacks == null || !callbacks.isEmpty()) {
 			Iterator iterator = callbacks.iterator();

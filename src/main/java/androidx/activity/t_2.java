@@ -4,8 +4,11 @@ import android.window.BackEvent;
 
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /** Takes a platform BackEvent: 0 when a gesture starts, 1 as it progresses. */
-public final class t_2 extends w1.f_2 {
+public final class t_2 extends Lambda {
 	private final OnBackPressedDispatcher dispatcher;
 	private final int selector;
 	
@@ -18,7 +21,7 @@ public final class t_2 extends w1.f_2 {
 	public final Object a(BackEvent backEvent) {
 		// A started gesture's callback is the last enabled one; callbacks take no progress.
 		if(selector == 0) {
-			ListIterator iterator = dispatcher.b.listIterator(dispatcher.b.f);
+			ListIterator iterator = dispatcher.b.listIterator(dispatcher.b.size());
 			dispatcher.c = null;
 			while(iterator.hasPrevious()) {
 				OnBackPressedCallback candidate = (OnBackPressedCallback) iterator.previous();
@@ -28,6 +31,6 @@ public final class t_2 extends w1.f_2 {
 				}
 			}
 		}
-		return p1.c_2.c;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,11 @@
 package androidx.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** 0 and 2: a back press; 1: a cancelled back gesture. */
-public final class u_2 extends w1.f_2 implements v1.a_2 {
+public final class u_2 extends Lambda implements Function0 {
 	private final OnBackPressedDispatcher dispatcher;
 	private final int selector;
 	
@@ -12,9 +16,9 @@ public final class u_2 extends w1.f_2 implements v1.a_2 {
 	}
 	
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		if(selector == 1) dispatcher.b();
 		else dispatcher.c();
-		return p1.c_2.c;
+		return Unit.INSTANCE;
 	}
 }

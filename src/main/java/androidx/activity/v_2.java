@@ -12,6 +12,6 @@ public final class v_2 implements OnBackInvokedCallback {
 	
 	@Override
 	public final void onBackInvoked() {
-		b.a();
+		b.invoke();
 	}
 }

@@ -29,11 +29,11 @@ public final class w_2 implements OnBackAnimationCallback {
 	
 	@Override
 	public final void onBackInvoked() {
-		invoked.a();
+		invoked.invoke();
 	}
 	
 	@Override
 	public final void onBackCancelled() {
-		cancelled.a();
+		cancelled.invoke();
 	}
 }

@@ -1,7 +1,11 @@
 package androidx.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** 0: the dispatcher recounts its enabled callbacks. */
-public final class y_2 extends w1.f_2 implements v1.a_2 {
+public final class y_2 extends Lambda implements Function0 {
 	private final int selector;
 	private final OnBackPressedDispatcher dispatcher;
 	
@@ -12,8 +16,8 @@ public final class y_2 extends w1.f_2 implements v1.a_2 {
 	}
 	
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		if(selector == 0) dispatcher.e();
-		return p1.c_2.c;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,15 +3,17 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /** A lifecycle: c is its current state; each observer is told of every change. */
 public final class t_2 {
 	public m_2 c = m_2.INITIALIZED;
-	public final List<v1.a_2> observers = new ArrayList<>();
+	public final List<Function0> observers = new ArrayList<>();
 	
 	public final void a(m_2 state) {
 		c = state;
-		for(v1.a_2 observer : new ArrayList<>(observers)) {
-			observer.a();
+		for(Function0 observer : new ArrayList<>(observers)) {
+			observer.invoke();
 		}
 	}
 }

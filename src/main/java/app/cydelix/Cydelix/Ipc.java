@@ -2,12 +2,14 @@ package app.cydelix.Cydelix;
 
 import android.webkit.JavascriptInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Ipc {
 	public final RustWebViewClient webViewClient;
 	
 	public Ipc(RustWebViewClient webViewClient) {
 		super();
-		w1.e_2.e("webViewClient", webViewClient);
+		Intrinsics.checkNotNullParameter(webViewClient, "webViewClient");
 		this.webViewClient = webViewClient;
 	}
 	static {

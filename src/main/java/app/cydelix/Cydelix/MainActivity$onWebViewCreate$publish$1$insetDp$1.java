@@ -1,13 +1,14 @@
 package app.cydelix.Cydelix;
 
-import v1.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainActivity$onWebViewCreate$publish$1$insetDp$1 extends w1.f_2 implements p_2 {
+final class MainActivity$onWebViewCreate$publish$1$insetDp$1 extends Lambda implements Function2 {
 	public final float density;
 	
 	// Converts the larger of two pixel insets to dp
 	@Override
-	public final Object b(Object a, Object b) {
+	public final Object invoke(Object a, Object b) {
 		int a_ = ((Number)a).intValue();
 		int b_ = ((Number)b).intValue();
 		// 48 px and 96 px at density 2.0 give round(96 / 2.0) = 48 dp.

@@ -6,10 +6,12 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import v1.a_2;
-import w1.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class MainActivity$onWebViewCreate$publish$1 extends f_2 implements a_2 {
+final class MainActivity$onWebViewCreate$publish$1 extends Lambda implements Function0 {
 	public final MainActivity activity;
 	public final WebView view;
 	
@@ -20,11 +22,11 @@ final class MainActivity$onWebViewCreate$publish$1 extends f_2 implements a_2 {
 	}
 	
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		String url = this.view.getUrl();
 		// A new page URL resets every cached value, so the new page receives the current state
 		// even if it equals what the old page got.
-		if(!w1.e_2.a(url, this.activity.lastUrl)) {
+		if(!Intrinsics.areEqual(url, this.activity.lastUrl)) {
 			this.activity.lastUrl = url;
 			this.activity.keyboardVisible = null;
 			this.activity.keyboardHeightPx = -1;
@@ -35,7 +37,7 @@ final class MainActivity$onWebViewCreate$publish$1 extends f_2 implements a_2 {
 		}
 		WindowInsetsCompat rootWindowInsetsCompat = ViewCompat.getRootWindowInsets(this.view);
 		// A null result publishes nothing; the listener and delayed calls try again later.
-		if(rootWindowInsetsCompat == null) return p1.c_2.c;
+		if(rootWindowInsetsCompat == null) return Unit.INSTANCE;
 		int imeBottom = rootWindowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom;
 		boolean visible = rootWindowInsetsCompat.isVisible(WindowInsetsCompat.Type.ime());
 		int navBottom = rootWindowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
@@ -43,17 +45,17 @@ final class MainActivity$onWebViewCreate$publish$1 extends f_2 implements a_2 {
 		// kept as is.
 		int insetBottomPx = (imeBottom > navBottom) ? imeBottom - navBottom : imeBottom;
 		Insets system = rootWindowInsetsCompat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars());
-		w1.e_2.d("getInsetsIgnoringVisibility(...)", system);
+		Intrinsics.checkNotNullExpressionValue(system, "getInsetsIgnoringVisibility(...)");
 		Insets cutout = rootWindowInsetsCompat.getInsets(WindowInsetsCompat.Type.displayCutout());
-		w1.e_2.d("getInsets(...)", cutout);
+		Intrinsics.checkNotNullExpressionValue(cutout, "getInsets(...)");
 		float density = this.view.getResources().getDisplayMetrics().density;
 		MainActivity$onWebViewCreate$publish$1$insetDp$1 insetDp = new MainActivity$onWebViewCreate$publish$1$insetDp$1(density);
 		// Each edge takes the larger of system bars and display cutout, in dp; the inset*Px fields
 		// hold these dp values.
-		int top = ((Number)insetDp.b(system.top, cutout.top)).intValue();
-		int bottom = ((Number)insetDp.b(system.bottom, cutout.bottom)).intValue();
-		int left = ((Number)insetDp.b(system.left, cutout.left)).intValue();
-		int right = ((Number)insetDp.b(system.right, cutout.right)).intValue();
+		int top = ((Number)insetDp.invoke(system.top, cutout.top)).intValue();
+		int bottom = ((Number)insetDp.invoke(system.bottom, cutout.bottom)).intValue();
+		int left = ((Number)insetDp.invoke(system.left, cutout.left)).intValue();
+		int right = ((Number)insetDp.invoke(system.right, cutout.right)).intValue();
 		// Sent only when an edge changed; the value is also stored in
 		// window.__nativeInsetsState so a handler defined later can still read it.
 		if (top != activity.insetTopPx || bottom != activity.insetBottomPx || left != activity.insetLeftPx || right != activity.insetRightPx) {
@@ -73,6 +75,6 @@ final class MainActivity$onWebViewCreate$publish$1 extends f_2 implements a_2 {
 			this.activity.keyboardHeightPx = keyboardHeight;
 			this.view.evaluateJavascript("(function(s){window.__nativeKeyboardState=s;if(typeof window.__nativeKeyboard==='function')window.__nativeKeyboard(s);})({visible:" + (visible) + ",heightPx:" + (keyboardHeight) + ",imeRawPx:" + (Math.round(imeBottom / density_)) + ",navPx:" + (Math.round(navBottom / density_)) + "})", null);
 		}
-		return p1.c_2.c;
+		return Unit.INSTANCE;
 	}
 }

@@ -11,6 +11,8 @@ import androidx.core.view.ViewCompat;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainActivity extends TauriActivity {
 	public int keyboardHeightPx;
 	public Boolean keyboardVisible;
@@ -32,8 +34,8 @@ public final class MainActivity extends TauriActivity {
 	
 	@e.a_2
 	public final void openFile(String absolutePath, String mimeType) {
-		w1.e_2.e("absolutePath", absolutePath);
-		w1.e_2.e("mimeType", mimeType);
+		Intrinsics.checkNotNullParameter(absolutePath, "absolutePath");
+		Intrinsics.checkNotNullParameter(mimeType, "mimeType");
 		// FileProvider builds the content URI under this authority; a path outside its configured
 		// roots makes getUriForFile throw.
 		String authority = this.getPackageName() + ".fileprovider";
@@ -55,8 +57,8 @@ public final class MainActivity extends TauriActivity {
 	
 	@e.a_2
 	public final void shareFile(String absolutePath, String mimeType) {
-		w1.e_2.e("absolutePath", absolutePath);
-		w1.e_2.e("mimeType", mimeType);
+		Intrinsics.checkNotNullParameter(absolutePath, "absolutePath");
+		Intrinsics.checkNotNullParameter(mimeType, "mimeType");
 		String authority = this.getPackageName() + ".fileprovider";
 		Uri uri = FileProvider.getUriForFile(
 			this,
@@ -72,32 +74,32 @@ public final class MainActivity extends TauriActivity {
 	
 	@Override
 	public final void onWebViewCreate(RustWebView webView) {
-		w1.e_2.e("webView", webView);
+		Intrinsics.checkNotNullParameter(webView, "webView");
 		// Below API 30 nothing is published to the page.
 		if(Build.VERSION.SDK_INT < 30) return;
 		
 		MainActivity$onWebViewCreate$publish$1 publish = new MainActivity$onWebViewCreate$publish$1(webView, this);
 		// The insets are returned unchanged so the view's own inset handling still receives them.
 		ViewCompat.setOnApplyWindowInsetsListener(webView, (v, insets) -> {
-			publish.a();
+			publish.invoke();
 			return insets;
 		});
 		// Any layout change republishes; unchanged values are filtered out inside publish.
 		webView.addOnLayoutChangeListener((View view, int l, int t, int r, int b, int ol, int ot, int oright, int ob) -> {
-			publish.a();
+			publish.invoke();
 		});
 		// Publish again a few times while the layout settles
 		webView.postDelayed(() -> {
-			publish.a();
+			publish.invoke();
 		}, 0L);
 		webView.postDelayed(() -> {
-			publish.a();
+			publish.invoke();
 		}, 400L);
 		webView.postDelayed(() -> {
-			publish.a();
+			publish.invoke();
 		}, 1200L);
 		webView.postDelayed(() -> {
-			publish.a();
+			publish.invoke();
 		}, 3000L);
 	}
 }

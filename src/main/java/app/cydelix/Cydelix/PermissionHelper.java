@@ -4,13 +4,15 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionHelper {
 	/**
 	 * Returns false at the first permission whose check is non-zero; an empty array returns true.
 	 */
 	public static boolean hasPermissions(Context context, String[] permissions) {
 		for (String permission : permissions) {
-			w1.e_2.b(context);
+			Intrinsics.checkNotNull(context);
 			if (ContextCompat.checkSelfPermission(context, permission) != 0) return false;
 		}
 		return true;
