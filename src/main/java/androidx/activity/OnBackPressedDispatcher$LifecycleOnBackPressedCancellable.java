@@ -1,42 +1,38 @@
 package androidx.activity;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps a callback in the dispatcher's list while its lifecycle is started, takes it out once
  * stopped and lets go of both when the lifecycle is destroyed.
  */
-public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements Function0 {
+public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements LifecycleEventObserver {
 	private final OnBackPressedDispatcher dispatcher;
-	private final t_2 lifecycle;
+	private final Lifecycle lifecycle;
 	private final OnBackPressedCallback callback;
 	
-	public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, t_2 lifecycle, OnBackPressedCallback callback) {
+	public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, OnBackPressedCallback callback) {
 		this.dispatcher = dispatcher;
 		this.lifecycle = lifecycle;
 		this.callback = callback;
-		lifecycle.observers.add(this);
-		invoke();
+		lifecycle.addObserver(this);
 	}
 	
 	@Override
-	public final Object invoke() {
-		m_2 state = lifecycle.c;
-		if(state == m_2.DESTROYED) {
-			lifecycle.observers.remove(this);
+	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+		Lifecycle.State state = lifecycle.getCurrentState();
+		if(state == Lifecycle.State.DESTROYED) {
+			lifecycle.removeObserver(this);
 			callback.b.remove(this);
 		}
-		if(state.compareTo(m_2.STARTED) >= 0) {
+		if(state.isAtLeast(Lifecycle.State.STARTED)) {
 			if(!dispatcher.b.contains(callback)) dispatcher.b.add(callback);
 		}
 		else {
 			dispatcher.b.remove(callback);
 		}
 		dispatcher.e();
-		return Unit.INSTANCE;
 	}
 }

@@ -40,12 +40,12 @@ public final class OnBackPressedDispatcher {
 		}
 	}
 	
-	public final void a(androidx.lifecycle.r_2 owner, OnBackPressedCallback onBackPressedCallback) {
+	public final void a(androidx.lifecycle.LifecycleOwner owner, OnBackPressedCallback onBackPressedCallback) {
 		Intrinsics.checkNotNullParameter(owner, "owner");
 		Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
-		androidx.lifecycle.t_2 lifecycle = owner.e();
+		androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
 		// A callback for an owner already destroyed is not added at all.
-		if(lifecycle.c == androidx.lifecycle.m_2.DESTROYED) return;
+		if(lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) return;
 		OnBackPressedDispatcher$LifecycleOnBackPressedCancellable cancellable =
 			new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback);
 		onBackPressedCallback.b.add(cancellable);

@@ -6,24 +6,24 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /** MainActivity's base: shows the app's WebView and hands back presses to its dispatcher. */
-public abstract class TauriActivity extends Activity implements r_2 {
-	public final t_2 lifecycle = new t_2();
+public abstract class TauriActivity extends Activity implements LifecycleOwner {
+	public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 	public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 	
 	@Override
-	public t_2 e() {
+	public Lifecycle getLifecycle() {
 		return lifecycle;
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		lifecycle.a(m_2.CREATED);
+		lifecycle.setCurrentState(Lifecycle.State.CREATED);
 		if(Build.VERSION.SDK_INT >= 33) onBackPressedDispatcher.e = getOnBackInvokedDispatcher();
 		RustWebView webView = new RustWebView(this);
 		// "main" is the label of the activity's one window.
@@ -48,18 +48,18 @@ public abstract class TauriActivity extends Activity implements r_2 {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		lifecycle.a(m_2.STARTED);
+		lifecycle.setCurrentState(Lifecycle.State.STARTED);
 	}
 	
 	@Override
 	protected void onStop() {
-		lifecycle.a(m_2.CREATED);
+		lifecycle.setCurrentState(Lifecycle.State.CREATED);
 		super.onStop();
 	}
 	
 	@Override
 	protected void onDestroy() {
-		lifecycle.a(m_2.DESTROYED);
+		lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
 		super.onDestroy();
 	}
 	

@@ -1,9 +1,0 @@
-package androidx.lifecycle;
-
-/** Lifecycle states, in order. */
-public enum m_2 {
-	DESTROYED,
-	INITIALIZED,
-	CREATED,
-	STARTED
-}
