@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.annotation.Keep;
 import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 
@@ -32,7 +33,7 @@ public final class MainActivity extends TauriActivity {
 		this.insetRightPx = -1;
 	}
 	
-	@e.a_2
+	@Keep
 	public final void openFile(String absolutePath, String mimeType) {
 		Intrinsics.checkNotNullParameter(absolutePath, "absolutePath");
 		Intrinsics.checkNotNullParameter(mimeType, "mimeType");
@@ -55,7 +56,7 @@ public final class MainActivity extends TauriActivity {
 		}
 	}
 	
-	@e.a_2
+	@Keep
 	public final void shareFile(String absolutePath, String mimeType) {
 		Intrinsics.checkNotNullParameter(absolutePath, "absolutePath");
 		Intrinsics.checkNotNullParameter(mimeType, "mimeType");
