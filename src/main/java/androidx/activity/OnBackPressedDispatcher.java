@@ -5,7 +5,6 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import java.util.Iterator;
-import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.collections.ArrayDeque;
@@ -54,16 +53,6 @@ public final class OnBackPressedDispatcher {
 	}
 	
 	public final void b() {
-		if(c == null) {
-			// Looks for the last enabled callback; the result is not used
-			List callbacks = this.b;
-			ListIterator iterator = callbacks.listIterator(callbacks.size());
-			while(iterator.hasPrevious()) {
-				if(((OnBackPressedCallback) iterator.previous()).a) {
-					break;
-				}
-			}
-		}
 		c = null;
 	}
 	
@@ -132,7 +121,7 @@ public final class OnBackPressedDispatcher {
 		boolean onBackPressedEnabled = false;
 		ArrayDeque callbacks = this.b;
 		// An empty list leaves g false.
-		if(callbacks == null || !callbacks.isEmpty()) {
+		if(!callbacks.isEmpty()) {
 			Iterator iterator = callbacks.iterator();
 			while(iterator.hasNext()) {
 				if(((OnBackPressedCallback) iterator.next()).a) {

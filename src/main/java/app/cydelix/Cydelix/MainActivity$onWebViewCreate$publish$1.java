@@ -65,15 +65,14 @@ final class MainActivity$onWebViewCreate$publish$1 extends Lambda implements Fun
 			this.activity.insetRightPx = right;
 			this.view.evaluateJavascript("(function(s){window.__nativeInsetsState=s;if(typeof window.__nativeInsets==='function')window.__nativeInsets(s);})({top:" + (top) + ",bottom:" + (bottom) + ",left:" + (left) + ",right:" + (right) + "})", null);
 		}
-		float density_ = this.view.getResources().getDisplayMetrics().density;
 		// Keyboard height in dp, zero while the keyboard is hidden
-		int keyboardHeight = visible ? Math.round(insetBottomPx / density_) : 0;
+		int keyboardHeight = visible ? Math.round(insetBottomPx / density) : 0;
 		// keyboardVisible starts null, so the first call after a reset always sends;
 		// keyboardHeightPx holds dp.
 		if (!Boolean.valueOf(visible).equals(this.activity.keyboardVisible) || keyboardHeight != this.activity.keyboardHeightPx) {
 			this.activity.keyboardVisible = visible;
 			this.activity.keyboardHeightPx = keyboardHeight;
-			this.view.evaluateJavascript("(function(s){window.__nativeKeyboardState=s;if(typeof window.__nativeKeyboard==='function')window.__nativeKeyboard(s);})({visible:" + (visible) + ",heightPx:" + (keyboardHeight) + ",imeRawPx:" + (Math.round(imeBottom / density_)) + ",navPx:" + (Math.round(navBottom / density_)) + "})", null);
+			this.view.evaluateJavascript("(function(s){window.__nativeKeyboardState=s;if(typeof window.__nativeKeyboard==='function')window.__nativeKeyboard(s);})({visible:" + (visible) + ",heightPx:" + (keyboardHeight) + ",imeRawPx:" + (Math.round(imeBottom / density)) + ",navPx:" + (Math.round(navBottom / density)) + "})", null);
 		}
 		return Unit.INSTANCE;
 	}
