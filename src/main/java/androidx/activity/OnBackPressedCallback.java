@@ -5,16 +5,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-/** A back handler: a is whether it is enabled; whoever changes a tells c. */
+/** A back handler; whoever changes isEnabled tells enabledChangedCallback. */
 public abstract class OnBackPressedCallback {
-	public boolean a;
-	public final List<Object> b = new CopyOnWriteArrayList<>();
-	public Function0 c;
+	public boolean isEnabled;
+	public final List<Object> cancellables = new CopyOnWriteArrayList<>();
+	public Function0 enabledChangedCallback;
 	
 	public OnBackPressedCallback(boolean enabled) {
-		this.a = enabled;
+		this.isEnabled = enabled;
 	}
 	
 	/** Handles a back press. */
-	public abstract void a();
+	public abstract void handleOnBackPressed();
 }

@@ -25,14 +25,14 @@ public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable imp
 		Lifecycle.State state = lifecycle.getCurrentState();
 		if(state == Lifecycle.State.DESTROYED) {
 			lifecycle.removeObserver(this);
-			callback.b.remove(this);
+			callback.cancellables.remove(this);
 		}
 		if(state.isAtLeast(Lifecycle.State.STARTED)) {
-			if(!dispatcher.b.contains(callback)) dispatcher.b.add(callback);
+			if(!dispatcher.onBackPressedCallbacks.contains(callback)) dispatcher.onBackPressedCallbacks.add(callback);
 		}
 		else {
-			dispatcher.b.remove(callback);
+			dispatcher.onBackPressedCallbacks.remove(callback);
 		}
-		dispatcher.e();
+		dispatcher.updateEnabledCallbacks();
 	}
 }

@@ -11,35 +11,35 @@ import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBackPressedDispatcher {
-	public final Runnable a;
-	public final ArrayDeque b;
-	public OnBackInvokedDispatcher e;
-	public OnBackInvokedCallback d;
-	public boolean f;
-	public OnBackPressedCallback c;
-	public boolean g;
+	public final Runnable fallbackOnBackPressed;
+	public final ArrayDeque onBackPressedCallbacks;
+	public OnBackInvokedDispatcher invokedDispatcher;
+	public OnBackInvokedCallback onBackInvokedCallback;
+	public boolean backInvokedCallbackRegistered;
+	public OnBackPressedCallback inProgressCallback;
+	public boolean hasEnabledCallbacks;
 	
 	public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
-		this.a = fallbackOnBackPressed;
-		this.b = new ArrayDeque();
-		// On API 33 and later a platform back callback is built here; below 33 d stays null, so
-		// d(boolean) never registers anything.
+		this.fallbackOnBackPressed = fallbackOnBackPressed;
+		this.onBackPressedCallbacks = new ArrayDeque();
+		// On API 33 and later a platform back callback is built here; below 33 onBackInvokedCallback
+		// stays null, so updateBackInvokedCallbackState never registers anything.
 		if(Build.VERSION.SDK_INT >= 33) {
 			if(Build.VERSION.SDK_INT >= 34) {
-				this.d = new w_2(
-					new t_2(this, 0),
-					new t_2(this, 1),
-					new u_2(this, 0),
-					new u_2(this, 1)
+				this.onBackInvokedCallback = new BackAnimationCallback(
+					new BackEventLambda(this, 0),
+					new BackEventLambda(this, 1),
+					new BackLambda(this, 0),
+					new BackLambda(this, 1)
 				);
 			}
 			else {
-				this.d = new v_2(0, new u_2(this, 2));
+				this.onBackInvokedCallback = new BackInvokedCallback(0, new BackLambda(this, 2));
 			}
 		}
 	}
 	
-	public final void a(androidx.lifecycle.LifecycleOwner owner, OnBackPressedCallback onBackPressedCallback) {
+	public final void addCallback(androidx.lifecycle.LifecycleOwner owner, OnBackPressedCallback onBackPressedCallback) {
 		Intrinsics.checkNotNullParameter(owner, "owner");
 		Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
 		androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
@@ -47,92 +47,92 @@ public final class OnBackPressedDispatcher {
 		if(lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) return;
 		OnBackPressedDispatcher$LifecycleOnBackPressedCancellable cancellable =
 			new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback);
-		onBackPressedCallback.b.add(cancellable);
-		e();
-		onBackPressedCallback.c = new y_2(0, this);
+		onBackPressedCallback.cancellables.add(cancellable);
+		updateEnabledCallbacks();
+		onBackPressedCallback.enabledChangedCallback = new EnabledChangedLambda(0, this);
 	}
 	
-	public final void b() {
-		c = null;
+	public final void onBackCancelled() {
+		inProgressCallback = null;
 	}
 	
 	/**
-	 * Dispatches one back press to c if set, else to the most recently added enabled callback; the
-	 * fallback runs only when none is enabled.
+	 * Dispatches one back press to inProgressCallback if set, else to the most recently added
+	 * enabled callback; the fallback runs only when none is enabled.
 	 */
-	public final void c() {
-		OnBackPressedCallback onBackPressedCallback = c; // If we have a callback previously set, use that
+	public final void onBackPressed() {
+		OnBackPressedCallback onBackPressedCallback = inProgressCallback; // If we have a callback previously set, use that
 		if(onBackPressedCallback == null) {
 			// Otherwise, get the last enabled callback, searching from end to start
-			ArrayDeque callbacks = this.b;
+			ArrayDeque callbacks = this.onBackPressedCallbacks;
 			ListIterator iterator = callbacks.listIterator(callbacks.size());
 			while(iterator.hasPrevious()) {
 				OnBackPressedCallback candidate = (OnBackPressedCallback) iterator.previous();
-				if(candidate.a) {
+				if(candidate.isEnabled) {
 					onBackPressedCallback = candidate;
 					break;
 				}
 			}
 		}
 		
-		c = null; // Reset our current callback state
+		inProgressCallback = null; // Reset our current callback state
 		if(onBackPressedCallback != null) {
-			onBackPressedCallback.a(); // Handle the back press
+			onBackPressedCallback.handleOnBackPressed(); // Handle the back press
 			return;
 		}
-		a.run(); // No enabled callback, run the fallback
+		fallbackOnBackPressed.run(); // No enabled callback, run the fallback
 	}
 	
 	/**
-	 * Registers d on add and unregisters it otherwise, at most once per state: f records whether
-	 * it is registered, so repeating the same flag does nothing. Nothing happens while e or d is
-	 * null.
+	 * Registers onBackInvokedCallback on add and unregisters it otherwise, at most once per state:
+	 * backInvokedCallbackRegistered records whether it is registered, so repeating the same flag
+	 * does nothing. Nothing happens while invokedDispatcher or onBackInvokedCallback is null.
 	 */
-	public final void d(boolean add) {
-		OnBackInvokedDispatcher dispatcher = e;
-		OnBackInvokedCallback callback = d;
+	public final void updateBackInvokedCallbackState(boolean add) {
+		OnBackInvokedDispatcher dispatcher = invokedDispatcher;
+		OnBackInvokedCallback callback = onBackInvokedCallback;
 		if(
 			dispatcher != null
 			&& callback != null
 		) {
 			if(
 				add
-				&& !f
+				&& !backInvokedCallbackRegistered
 			) {
-				i.b(dispatcher, callback);
-				f = true;
+				Api33Impl.registerOnBackInvokedCallback(dispatcher, callback);
+				backInvokedCallbackRegistered = true;
 			}
 			else if(
 				!add
-				&& f
+				&& backInvokedCallbackRegistered
 			) {
-				i.c(dispatcher, callback);
-				f = false;
+				Api33Impl.unregisterOnBackInvokedCallback(dispatcher, callback);
+				backInvokedCallbackRegistered = false;
 			}
 		}
 	}
 	
 	/**
-	 * Recomputes g as whether any callback is enabled; the platform registration changes only when
-	 * g flips, and only on API 33 and later.
+	 * Recomputes hasEnabledCallbacks as whether any callback is enabled; the platform registration
+	 * changes only when it flips, and only on API 33 and later.
 	 */
-	public final void e() {
-		boolean wasOnBackPressedEnabled = g;
+	public final void updateEnabledCallbacks() {
+		boolean wasOnBackPressedEnabled = hasEnabledCallbacks;
 		boolean onBackPressedEnabled = false;
-		ArrayDeque callbacks = this.b;
-		// An empty list leaves g false.
+		ArrayDeque callbacks = this.onBackPressedCallbacks;
+		// An empty list leaves hasEnabledCallbacks false.
 		if(!callbacks.isEmpty()) {
 			Iterator iterator = callbacks.iterator();
 			while(iterator.hasNext()) {
-				if(((OnBackPressedCallback) iterator.next()).a) {
+				if(((OnBackPressedCallback) iterator.next()).isEnabled) {
 					onBackPressedEnabled = true;
 					break;
 				}
 			}
 		}
-		g = onBackPressedEnabled;
+		hasEnabledCallbacks = onBackPressedEnabled;
 		if(onBackPressedEnabled != wasOnBackPressedEnabled) {
-			if(Build.VERSION.SDK_INT >= 33) d(onBackPressedEnabled);
+			if(Build.VERSION.SDK_INT >= 33) updateBackInvokedCallbackState(onBackPressedEnabled);
 		}
 	}
 }

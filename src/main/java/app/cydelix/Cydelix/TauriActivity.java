@@ -24,7 +24,7 @@ public abstract class TauriActivity extends Activity implements LifecycleOwner {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		lifecycle.setCurrentState(Lifecycle.State.CREATED);
-		if(Build.VERSION.SDK_INT >= 33) onBackPressedDispatcher.e = getOnBackInvokedDispatcher();
+		if(Build.VERSION.SDK_INT >= 33) onBackPressedDispatcher.invokedDispatcher = getOnBackInvokedDispatcher();
 		RustWebView webView = new RustWebView(this);
 		// "main" is the label of the activity's one window.
 		RustWebViewClient client = new RustWebViewClient("main");
@@ -32,11 +32,11 @@ public abstract class TauriActivity extends Activity implements LifecycleOwner {
 		webView.addJavascriptInterface(new Ipc(client), "ipc");
 		setContentView(webView);
 		// Back goes one page back in the WebView; with no page to go back to, the activity's own.
-		onBackPressedDispatcher.a(this, new OnBackPressedCallback(true) {
+		onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
 			@Override
-			public void a() {
+			public void handleOnBackPressed() {
 				if(webView.canGoBack()) webView.goBack();
-				else onBackPressedDispatcher.a.run();
+				else onBackPressedDispatcher.fallbackOnBackPressed.run();
 			}
 		});
 		onWebViewCreate(webView);
@@ -65,6 +65,6 @@ public abstract class TauriActivity extends Activity implements LifecycleOwner {
 	
 	@Override
 	public void onBackPressed() {
-		onBackPressedDispatcher.c();
+		onBackPressedDispatcher.onBackPressed();
 	}
 }

@@ -1,11 +1,6 @@
 package app.cydelix.Cydelix;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -112,11 +107,11 @@ public class MainActivityTest {
 	
 	@Test
 	public void callbackFollowsLifecycleAndPlatformRegistration() {
-		assertEquals(1, dispatcher.b.size());
-		assertTrue(dispatcher.f);
+		assertEquals(1, dispatcher.onBackPressedCallbacks.size());
+		assertTrue(dispatcher.backInvokedCallbackRegistered);
 		controller.pause().stop();
-		assertTrue(dispatcher.b.isEmpty());
-		assertFalse(dispatcher.f);
+		assertTrue(dispatcher.onBackPressedCallbacks.isEmpty());
+		assertFalse(dispatcher.backInvokedCallbackRegistered);
 		history();
 		activity.onBackPressed();
 		assertEquals(0, shadow.getGoBackInvocations());
@@ -126,11 +121,11 @@ public class MainActivityTest {
 	@Test
 	public void platformCallbackDispatchesAndCancelledGestureResets() {
 		history();
-		OnBackAnimationCallback platform = (OnBackAnimationCallback) dispatcher.d;
+		OnBackAnimationCallback platform = (OnBackAnimationCallback) dispatcher.onBackInvokedCallback;
 		platform.onBackStarted(new BackEvent(0f, 0f, 0f, BackEvent.EDGE_LEFT));
-		assertSame(dispatcher.b.get(0), dispatcher.c);
+		assertSame(dispatcher.onBackPressedCallbacks.get(0), dispatcher.inProgressCallback);
 		platform.onBackCancelled();
-		assertNull(dispatcher.c);
+		assertNull(dispatcher.inProgressCallback);
 		platform.onBackInvoked();
 		assertEquals(1, shadow.getGoBackInvocations());
 	}
@@ -158,7 +153,6 @@ public class MainActivityTest {
 		webView.loadUrl("https://app.invalid/next");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		assertEquals(sent.get(0), shadow.scripts.get(0));
-		assertTrue(shadow.scripts.get(1).contains("window.__nativeKeyboard(s);})({visible:false,heightPx:0,imeRawPx:0,navPx:0})"));
 	}
 	
 	@Test

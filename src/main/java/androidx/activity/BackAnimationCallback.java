@@ -4,13 +4,13 @@ import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
 /** The API 34 platform back callback, handing each step of a back gesture on. */
-public final class w_2 implements OnBackAnimationCallback {
-	private final t_2 started;
-	private final t_2 progressed;
-	private final u_2 invoked;
-	private final u_2 cancelled;
+public final class BackAnimationCallback implements OnBackAnimationCallback {
+	private final BackEventLambda started;
+	private final BackEventLambda progressed;
+	private final BackLambda invoked;
+	private final BackLambda cancelled;
 	
-	public w_2(t_2 started, t_2 progressed, u_2 invoked, u_2 cancelled) {
+	public BackAnimationCallback(BackEventLambda started, BackEventLambda progressed, BackLambda invoked, BackLambda cancelled) {
 		this.started = started;
 		this.progressed = progressed;
 		this.invoked = invoked;
@@ -19,12 +19,12 @@ public final class w_2 implements OnBackAnimationCallback {
 	
 	@Override
 	public final void onBackStarted(BackEvent backEvent) {
-		started.a(backEvent);
+		started.invoke(backEvent);
 	}
 	
 	@Override
 	public final void onBackProgressed(BackEvent backEvent) {
-		progressed.a(backEvent);
+		progressed.invoke(backEvent);
 	}
 	
 	@Override

@@ -4,20 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** 0: the dispatcher recounts its enabled callbacks. */
-public final class y_2 extends Lambda implements Function0 {
-	private final int selector;
+/** The dispatcher recounts its enabled callbacks. */
+public final class EnabledChangedLambda extends Lambda implements Function0 {
 	private final OnBackPressedDispatcher dispatcher;
 	
-	public y_2(int selector, OnBackPressedDispatcher dispatcher) {
+	public EnabledChangedLambda(int selector, OnBackPressedDispatcher dispatcher) {
 		super(0);
-		this.selector = selector;
 		this.dispatcher = dispatcher;
 	}
 	
 	@Override
 	public final Object invoke() {
-		if(selector == 0) dispatcher.e();
+		dispatcher.updateEnabledCallbacks();
 		return Unit.INSTANCE;
 	}
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 0 and 2: a back press; 1: a cancelled back gesture. */
-public final class u_2 extends Lambda implements Function0 {
+public final class BackLambda extends Lambda implements Function0 {
 	private final OnBackPressedDispatcher dispatcher;
 	private final int selector;
 	
-	public u_2(OnBackPressedDispatcher dispatcher, int selector) {
+	public BackLambda(OnBackPressedDispatcher dispatcher, int selector) {
 		super(0);
 		this.dispatcher = dispatcher;
 		this.selector = selector;
@@ -17,8 +17,8 @@ public final class u_2 extends Lambda implements Function0 {
 	
 	@Override
 	public final Object invoke() {
-		if(selector == 1) dispatcher.b();
-		else dispatcher.c();
+		if(selector == 1) dispatcher.onBackCancelled();
+		else dispatcher.onBackPressed();
 		return Unit.INSTANCE;
 	}
 }
