@@ -29,11 +29,11 @@ final class MainActivity$onWebViewCreate$publish$1 extends Lambda implements Fun
 		if(!Intrinsics.areEqual(url, this.activity.lastUrl)) {
 			this.activity.lastUrl = url;
 			this.activity.keyboardVisible = null;
-			this.activity.keyboardHeightPx = -1;
-			this.activity.insetTopPx = -1;
-			this.activity.insetBottomPx = -1;
-			this.activity.insetLeftPx = -1;
-			this.activity.insetRightPx = -1;
+			this.activity.keyboardHeightDp = -1;
+			this.activity.insetTopDp = -1;
+			this.activity.insetBottomDp = -1;
+			this.activity.insetLeftDp = -1;
+			this.activity.insetRightDp = -1;
 		}
 		WindowInsetsCompat rootWindowInsetsCompat = ViewCompat.getRootWindowInsets(this.view);
 		// A null result publishes nothing; the listener and delayed calls try again later.
@@ -50,28 +50,26 @@ final class MainActivity$onWebViewCreate$publish$1 extends Lambda implements Fun
 		Intrinsics.checkNotNullExpressionValue(cutout, "getInsets(...)");
 		float density = this.view.getResources().getDisplayMetrics().density;
 		MainActivity$onWebViewCreate$publish$1$insetDp$1 insetDp = new MainActivity$onWebViewCreate$publish$1$insetDp$1(density);
-		// Each edge takes the larger of system bars and display cutout, in dp; the inset*Px fields
-		// hold these dp values.
+		// Each edge takes the larger of system bars and display cutout, in dp.
 		int top = ((Number)insetDp.invoke(system.top, cutout.top)).intValue();
 		int bottom = ((Number)insetDp.invoke(system.bottom, cutout.bottom)).intValue();
 		int left = ((Number)insetDp.invoke(system.left, cutout.left)).intValue();
 		int right = ((Number)insetDp.invoke(system.right, cutout.right)).intValue();
 		// Sent only when an edge changed; the value is also stored in
 		// window.__nativeInsetsState so a handler defined later can still read it.
-		if (top != activity.insetTopPx || bottom != activity.insetBottomPx || left != activity.insetLeftPx || right != activity.insetRightPx) {
-			this.activity.insetTopPx = top;
-			this.activity.insetBottomPx = bottom;
-			this.activity.insetLeftPx = left;
-			this.activity.insetRightPx = right;
+		if (top != activity.insetTopDp || bottom != activity.insetBottomDp || left != activity.insetLeftDp || right != activity.insetRightDp) {
+			this.activity.insetTopDp = top;
+			this.activity.insetBottomDp = bottom;
+			this.activity.insetLeftDp = left;
+			this.activity.insetRightDp = right;
 			this.view.evaluateJavascript("(function(s){window.__nativeInsetsState=s;if(typeof window.__nativeInsets==='function')window.__nativeInsets(s);})({top:" + (top) + ",bottom:" + (bottom) + ",left:" + (left) + ",right:" + (right) + "})", null);
 		}
 		// Keyboard height in dp, zero while the keyboard is hidden
 		int keyboardHeight = visible ? Math.round(insetBottomPx / density) : 0;
-		// keyboardVisible starts null, so the first call after a reset always sends;
-		// keyboardHeightPx holds dp.
-		if (!Boolean.valueOf(visible).equals(this.activity.keyboardVisible) || keyboardHeight != this.activity.keyboardHeightPx) {
+		// keyboardVisible starts null, so the first call after a reset always sends.
+		if (!Boolean.valueOf(visible).equals(this.activity.keyboardVisible) || keyboardHeight != this.activity.keyboardHeightDp) {
 			this.activity.keyboardVisible = visible;
-			this.activity.keyboardHeightPx = keyboardHeight;
+			this.activity.keyboardHeightDp = keyboardHeight;
 			this.view.evaluateJavascript("(function(s){window.__nativeKeyboardState=s;if(typeof window.__nativeKeyboard==='function')window.__nativeKeyboard(s);})({visible:" + (visible) + ",heightPx:" + (keyboardHeight) + ",imeRawPx:" + (Math.round(imeBottom / density)) + ",navPx:" + (Math.round(navBottom / density)) + "})", null);
 		}
 		return Unit.INSTANCE;

@@ -15,22 +15,22 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends TauriActivity {
-	public int keyboardHeightPx;
+	public int keyboardHeightDp;
 	public Boolean keyboardVisible;
 	public String lastUrl;
-	public int insetTopPx;
-	public int insetBottomPx;
-	public int insetLeftPx;
-	public int insetRightPx;
+	public int insetTopDp;
+	public int insetBottomDp;
+	public int insetLeftDp;
+	public int insetRightDp;
 	public static final int DEFAULT_INSET = 0;
 	
 	public MainActivity() {
 		// -1 means not yet published, so the first real value always differs and gets sent.
-		this.keyboardHeightPx = -1;
-		this.insetTopPx = -1;
-		this.insetBottomPx = -1;
-		this.insetLeftPx = -1;
-		this.insetRightPx = -1;
+		this.keyboardHeightDp = -1;
+		this.insetTopDp = -1;
+		this.insetBottomDp = -1;
+		this.insetLeftDp = -1;
+		this.insetRightDp = -1;
 	}
 	
 	@Keep
