@@ -24,8 +24,8 @@ public final class OnBackPressedDispatcher {
 		this.onBackPressedCallbacks = new ArrayDeque();
 		// On API 33 and later a platform back callback is built here; below 33 onBackInvokedCallback
 		// stays null, so updateBackInvokedCallbackState never registers anything.
-		if(Build.VERSION.SDK_INT >= 33) {
-			if(Build.VERSION.SDK_INT >= 34) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 				this.onBackInvokedCallback = new BackAnimationCallback(
 					new BackEventLambda(this, 0),
 					new BackEventLambda(this, 1),
@@ -132,7 +132,7 @@ public final class OnBackPressedDispatcher {
 		}
 		hasEnabledCallbacks = onBackPressedEnabled;
 		if(onBackPressedEnabled != wasOnBackPressedEnabled) {
-			if(Build.VERSION.SDK_INT >= 33) updateBackInvokedCallbackState(onBackPressedEnabled);
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) updateBackInvokedCallbackState(onBackPressedEnabled);
 		}
 	}
 }

@@ -77,7 +77,7 @@ public final class MainActivity extends TauriActivity {
 	public final void onWebViewCreate(RustWebView webView) {
 		Intrinsics.checkNotNullParameter(webView, "webView");
 		// Below API 30 nothing is published to the page.
-		if(Build.VERSION.SDK_INT < 30) return;
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return;
 		
 		MainActivity$onWebViewCreate$publish$1 publish = new MainActivity$onWebViewCreate$publish$1(webView, this);
 		// The insets are returned unchanged so the view's own inset handling still receives them.

@@ -24,7 +24,7 @@ public abstract class TauriActivity extends Activity implements LifecycleOwner {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		lifecycle.setCurrentState(Lifecycle.State.CREATED);
-		if(Build.VERSION.SDK_INT >= 33) onBackPressedDispatcher.invokedDispatcher = getOnBackInvokedDispatcher();
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) onBackPressedDispatcher.invokedDispatcher = getOnBackInvokedDispatcher();
 		RustWebView webView = new RustWebView(this);
 		// "main" is the label of the activity's one window.
 		RustWebViewClient client = new RustWebViewClient("main");
