@@ -8,11 +8,11 @@ final class MainActivity$onWebViewCreate$publish$1$insetDp$1 extends Lambda impl
 	
 	// Converts the larger of two pixel insets to dp
 	@Override
-	public final Object invoke(Object a, Object b) {
-		int a_ = ((Number)a).intValue();
-		int b_ = ((Number)b).intValue();
+	public final Object invoke(Object first, Object second) {
+		int firstPx = ((Number)first).intValue();
+		int secondPx = ((Number)second).intValue();
 		// 48 px and 96 px at density 2.0 give round(96 / 2.0) = 48 dp.
-		return Math.round(Math.max(a_, b_) / this.density);
+		return Math.round(Math.max(firstPx, secondPx) / this.density);
 	}
 	
 	public MainActivity$onWebViewCreate$publish$1$insetDp$1(float density) {
